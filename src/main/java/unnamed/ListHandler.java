@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ListHandler {
+  boolean select(int index);
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.util.Vector;
+
+/** The profiles the menu lists, and the handler that makes the chosen one Registry.profile. */
+public final class MenuRegistry implements ListHandler {
+  public static Vector items = new Vector();
+
+  public boolean select(int index) {
+    Vector list = items;
+    if (index < 0 || index >= list.size()) {
+      return false;
+    }
+    Registry.profile = (MenuItem)list.elementAt(index);
+    return true;
+  }
+}
