@@ -40,10 +40,9 @@ public final class ExitTimer extends Thread {
 
       int minutes;
       boolean hasId;
-      // Each pass sleeps one minute. minutes is advanced both here and by the ++ in the body.
+      // Each pass sleeps one minute and advances minutes by one.
       for(minutes = DelayIterator.initial(); minutes < getDelay(); minutes = DelayIterator.advance(minutes)) {
         Thread.sleep(60000L);
-        ++minutes;
       }
 
       // With no id ("-1") the CIS table is loaded whatever the country.
