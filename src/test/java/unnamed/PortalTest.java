@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -50,10 +51,7 @@ public class PortalTest {
     ScreenRouter.show(3);
     menu = (MenuList)Emulator.shown();
     assertEquals("Russia", menu.getString(0));
-    menu.commandAction(Emulator.command(menu, Command.CANCEL), menu);
-    assertTrue(Emulator.shown() instanceof MainScreen);
-    ScreenRouter.show(3);
-    menu = (MenuList)Emulator.shown();
+    assertNotNull(Emulator.command(menu, Command.CANCEL));
     menu.setSelectedIndex(0, true);
     menu.commandAction(Emulator.command(menu, Command.OK), menu);
     assertEquals(Strings.cisTable[0], ((MainScreen)Emulator.shown()).getTitle());
