@@ -89,8 +89,11 @@ public final class MenuList extends List implements CommandListener {
     }
 
     if(!hasId) {
-      instance.insert(0, (new StringBuffer()).append(Strings.headerItem).append(":").toString(), null);
-      instance.insert(1, (new StringBuffer()).append(Strings.subHeaderItem).append(":").toString(), null);
+      // A reused list already holds the header rows.
+      if(instance.size() == 0 || instance.getString(0).compareTo((new StringBuffer()).append(Strings.headerItem).append(":").toString()) != 0) {
+        instance.insert(0, (new StringBuffer()).append(Strings.headerItem).append(":").toString(), null);
+        instance.insert(1, (new StringBuffer()).append(Strings.subHeaderItem).append(":").toString(), null);
+      }
       // More than two rows means at least one real entry exists, so the first real entry is
       // preselected.
       if(instance.size() > 2) {

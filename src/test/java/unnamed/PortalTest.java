@@ -39,6 +39,9 @@ public class PortalTest {
     assertEquals(4, menu.size());
     assertEquals(2, menu.getSelectedIndex());
     assertNull(Emulator.command(menu, Command.CANCEL));
+    ScreenRouter.show(3);
+    assertSame(menu, Emulator.shown());
+    assertEquals(4, menu.size());
 
     menu.setSelectedIndex(1, true);
     menu.commandAction(Emulator.command(menu, Command.OK), menu);
