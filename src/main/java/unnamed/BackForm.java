@@ -12,7 +12,7 @@ class BackForm extends Form implements CommandListener {
     for (int i = 0; i < lines.length; ++i) {
       this.append(lines[i] + "\n");
     }
-    this.addCommand(new Command(Strings.cancelLabel, 3, 1));
+    this.addCommand(new Command(Strings.cancelLabel, Command.CANCEL, 1));
     this.setCommandListener(this);
   }
 

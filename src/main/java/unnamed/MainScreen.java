@@ -10,8 +10,7 @@ public final class MainScreen extends List implements CommandListener {
   private static final int[] SCREENS = {1, 3, 8, 9, 10, 19, 100};
 
   private MainScreen() {
-    // List type 3 is IMPLICIT.
-    super(Strings.title, 3, new String[] {Strings.gameLabel, Strings.menuTitle, Strings.settingsLabel,
+    super(Strings.title, List.IMPLICIT, new String[] {Strings.gameLabel, Strings.menuTitle, Strings.settingsLabel,
         Strings.helpLabel, Strings.aboutLabel, Strings.profileLabel, Strings.exitLabel}, null);
     this.setCommandListener(this);
   }

@@ -20,10 +20,8 @@ public final class MenuList extends List implements CommandListener {
   private boolean showAll;
 
   public final void commandAction(Command command, Displayable displayable) {
-    int type;
-    // Command types 8, 1 and 4 are ITEM, SCREEN and OK and act as selection. Type 3 is CANCEL and
-    // type 7 is EXIT.
-    if((type = command.getCommandType()) == 8 || type == 1 || type == 4) {
+    int type = command.getCommandType();
+    if(type == Command.ITEM || type == Command.SCREEN || type == Command.OK) {
       int index = this.getSelectedIndex();
       // the two header items at the top are not menu entries
       if(Registry.profile.getId().compareTo("-1") == 0) {
@@ -50,9 +48,9 @@ public final class MenuList extends List implements CommandListener {
           ;
         }
       }
-    } else if(type == 3) {
+    } else if(type == Command.CANCEL) {
       ScreenRouter.show(12);
-    } else if(type == 7) {
+    } else if(type == Command.EXIT) {
       ScreenRouter.showEndAd();
     }
 
@@ -80,11 +78,11 @@ public final class MenuList extends List implements CommandListener {
       instance.removeCommand(instance.backCommand);
     }
 
-    instance.selectCommand = new Command(Strings.okLabel, 4, 1);
+    instance.selectCommand = new Command(Strings.okLabel, Command.OK, 1);
     instance.addCommand(instance.selectCommand);
     instance.setSelectCommand(instance.selectCommand);
     if(hasId) {
-      instance.backCommand = new Command(Strings.cancelLabel, 3, 1);
+      instance.backCommand = new Command(Strings.cancelLabel, Command.CANCEL, 1);
       instance.addCommand(instance.backCommand);
     }
 
@@ -109,8 +107,7 @@ public final class MenuList extends List implements CommandListener {
   }
 
   private MenuList(ListHandler handler, boolean all) {
-    // List type 3 is IMPLICIT.
-    super((String)null, 3);
+    super(null, List.IMPLICIT);
     this.lastTitle = "";
     this.selectCommand = null;
     this.backCommand = null;

@@ -10,7 +10,7 @@ public final class SplashScreen extends Form implements CommandListener {
   private SplashScreen() {
     super(Strings.headerTitle);
     this.append(Strings.headerSubtitle);
-    this.addCommand(new Command(Strings.okLabel, 4, 1));
+    this.addCommand(new Command(Strings.okLabel, Command.OK, 1));
     this.setCommandListener(this);
   }
 
