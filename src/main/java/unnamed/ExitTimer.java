@@ -5,7 +5,6 @@ import boot.VservManager;
 import java.util.Hashtable;
 
 import javax.microedition.lcdui.Display;
-import javax.microedition.lcdui.Displayable;
 import javax.microedition.midlet.MIDlet;
 
 /**
@@ -22,8 +21,6 @@ public final class ExitTimer extends Thread {
   static boolean isEndInstanceRunning;
 
   public ExitTimer(MIDlet app, ListHandler handler) {
-    this.midlet = null;
-    this.owner = null;
     this.midlet = app;
     this.owner = handler;
   }
@@ -48,9 +45,8 @@ public final class ExitTimer extends Thread {
       // With no id ("-1") the CIS table is loaded whatever the country.
       hasId = Registry.profile.getId().compareTo("-1") != 0;
       if(hasId) {
-        StringBuffer key = (new StringBuffer()).append(",");
-        int position = ",ru_a,ru,ab,az,am,by,ge,kz,kg,md,tj,tm,uz,ua,".indexOf(key.append(Registry.profile.getCountry()).append(",").toString());
-        Strings.load((position != -1?1:0) != 0?Strings.cisTable:Strings.defaultTable);
+        int position = ",ru_a,ru,ab,az,am,by,ge,kz,kg,md,tj,tm,uz,ua,".indexOf("," + Registry.profile.getCountry() + ",");
+        Strings.load(position != -1 ? Strings.cisTable : Strings.defaultTable);
       } else {
         Strings.load(Strings.cisTable);
       }
@@ -67,7 +63,7 @@ public final class ExitTimer extends Thread {
 
       if(!skipExit) {
         if(this.midlet != null) {
-          Display.getDisplay(this.midlet).setCurrent((Displayable)null);
+          Display.getDisplay(this.midlet).setCurrent(null);
           vservMidlet = this.midlet;
           // This flag is separate from the ones in CarM and ScreenRouter, so each can start its
           // own end ad once.

@@ -38,10 +38,9 @@ public final class MenuList extends List implements CommandListener {
             return;
           }
 
-          StringBuffer key = (new StringBuffer()).append(",");
           // The country is wrapped in commas, e.g. "ru" becomes ",ru,", so it cannot match inside
           // ",ru_a,".
-          Strings.load((",ru_a,ru,ab,az,am,by,ge,kz,kg,md,tj,tm,uz,ua,".indexOf(key.append(Registry.profile.getCountry()).append(",").toString()) != -1?1:0) != 0?Strings.cisTable:Strings.defaultTable);
+          Strings.load(",ru_a,ru,ab,az,am,by,ge,kz,kg,md,tj,tm,uz,ua,".indexOf("," + Registry.profile.getCountry() + ",") != -1 ? Strings.cisTable : Strings.defaultTable);
           ScreenRouter.show(12);
         } catch (Exception e) {
           // Any failure leaves the menu showing with no feedback.
@@ -109,10 +108,6 @@ public final class MenuList extends List implements CommandListener {
   private MenuList(ListHandler handler, boolean all) {
     super(null, List.IMPLICIT);
     this.lastTitle = "";
-    this.selectCommand = null;
-    this.backCommand = null;
-    this.owner = null;
-    this.showAll = false;
     this.showAll = all;
     this.owner = handler;
     Vector items = MenuRegistry.items;

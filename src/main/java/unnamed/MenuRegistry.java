@@ -7,11 +7,10 @@ public final class MenuRegistry implements ListHandler {
   public static Vector items = new Vector();
 
   public boolean select(int index) {
-    Vector list = items;
-    if (index < 0 || index >= list.size()) {
+    if (index < 0 || index >= items.size()) {
       return false;
     }
-    Registry.profile = (MenuItem)list.elementAt(index);
+    Registry.profile = (MenuItem)items.elementAt(index);
     return true;
   }
 }

@@ -39,8 +39,7 @@ public final class ScreenRouter {
    */
   private static Object putOnce(int id, Object screen) {
     Integer key = new Integer(id);
-    boolean present;
-    if(!(present = cache.containsKey(key))) {
+    if(!cache.containsKey(key)) {
       cache.put(key, screen);
     }
 
@@ -48,12 +47,12 @@ public final class ScreenRouter {
   }
 
   public static void show(int screen) {
-    showScreen(screen, true, (CommandListener)null);
+    showScreen(screen, true, null);
   }
 
   public static void showListScreen(int screen, int index, boolean selected, boolean reset) {
     // All arguments are ignored. The menu is always shown with showAll false.
-    showScreen(3, false, (CommandListener)null);
+    showScreen(3, false, null);
   }
 
   private static void showScreen(int screen, boolean showAll, CommandListener listener) {
@@ -141,7 +140,7 @@ public final class ScreenRouter {
 
   public static void showEndAd() {
     // The display is cleared on every call. Only the first call creates a manager.
-    setScreen((Alert)null, (Displayable)null);
+    setScreen(null, null);
     vservMidlet = midlet;
     if(isEndInstanceRunning) return;
     isEndInstanceRunning = true;
