@@ -31,8 +31,8 @@ public final class ExitTimer extends Thread {
 
       // Polls every 100 ms, because ScreenRouter.init below records the current displayable as the
       // base screen.
-      for(; Display.getDisplay(this.midlet).getCurrent() == null; Thread.sleep(100L)) {
-        ;
+      while(Display.getDisplay(this.midlet).getCurrent() == null) {
+        Thread.sleep(100L);
       }
 
       int minutes;
@@ -96,9 +96,9 @@ public final class ExitTimer extends Thread {
   // delay in minutes from a "DELAY=n" entry of the settings, 4 by default
   private static int getDelay() {
     int delay = 4;
-    String[] entries;
-    int count;
-    if((count = (entries = TextUtil.split(",", Registry.settings.get(ConfigKeys.params))).length) > 0) {
+    String[] entries = TextUtil.split(",", Registry.settings.get(ConfigKeys.params));
+    int count = entries.length;
+    if(count > 0) {
       String[] pair = null;
       int index;
       // Stops at the first entry whose key is DELAY in any case, e.g. "a=1,delay=10" gives 10.
@@ -111,7 +111,6 @@ public final class ExitTimer extends Thread {
         try {
           delay = Integer.parseInt(pair[1]);
         } catch (Exception e) {
-          ;
         }
       }
     }

@@ -44,7 +44,6 @@ public final class MenuList extends List implements CommandListener {
           ScreenRouter.show(12);
         } catch (Exception e) {
           // Any failure leaves the menu showing with no feedback.
-          ;
         }
       }
     } else if(type == Command.CANCEL) {
@@ -62,7 +61,7 @@ public final class MenuList extends List implements CommandListener {
 
     boolean hasId = Registry.profile.getId().compareTo("-1") != 0;
     if(!hasId) {
-      instance.setTitle((new StringBuffer()).append(Strings.headerTitle).append(" ").append(Strings.headerSubtitle).toString());
+      instance.setTitle(Strings.headerTitle + " " + Strings.headerSubtitle);
     } else {
       instance.setTitle(Strings.menuTitle);
     }
@@ -87,16 +86,16 @@ public final class MenuList extends List implements CommandListener {
 
     if(!hasId) {
       // A reused list already holds the header rows.
-      if(instance.size() == 0 || instance.getString(0).compareTo((new StringBuffer()).append(Strings.headerItem).append(":").toString()) != 0) {
-        instance.insert(0, (new StringBuffer()).append(Strings.headerItem).append(":").toString(), null);
-        instance.insert(1, (new StringBuffer()).append(Strings.subHeaderItem).append(":").toString(), null);
+      if(instance.size() == 0 || instance.getString(0).compareTo(Strings.headerItem + ":") != 0) {
+        instance.insert(0, Strings.headerItem + ":", null);
+        instance.insert(1, Strings.subHeaderItem + ":", null);
       }
       // More than two rows means at least one real entry exists, so the first real entry is
       // preselected.
       if(instance.size() > 2) {
         instance.setSelectedIndex(2, true);
       }
-    } else if(instance.getString(0).compareTo((new StringBuffer()).append(Strings.headerItem).append(":").toString()) == 0) {
+    } else if(instance.getString(0).compareTo(Strings.headerItem + ":") == 0) {
       instance.delete(0);
       instance.delete(0);
     }
